@@ -395,11 +395,11 @@ public class HorizontalWidgetRun extends WidgetRun {
             if (i == 2) {
                 ConstraintWidget parent3 = constraintWidget3.getParent();
                 if (parent3 != null) {
-                    DependencyNode parentDimension = parent3.verticalRun.dimension;
+                    DependencyNode parentDimension = parent3.horizontalRun.dimension;
                     this.dimension.targets.add(parentDimension);
                     parentDimension.dependencies.add(this.dimension);
-                    // The width waits on another node, and start and end are recomputed once it
-                    // resolves.
+                    // The width waits on the parent's width, which applyConstraints reads, and
+                    // start and end are recomputed once it resolves.
                     this.dimension.delegateToWidgetRun = true;
                     this.dimension.dependencies.add(this.start);
                     this.dimension.dependencies.add(this.end);

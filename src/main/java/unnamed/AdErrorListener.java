@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdErrorListener {
+    void onAdError(ErrorInfo error);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EventSource {
+    ReportEvent buildEvent();
+
+    MetricEvent buildMetricEvent();
+}

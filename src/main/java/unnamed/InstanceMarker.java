@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a class whose one instance stands for its kind.
+ */
+public interface InstanceMarker {
+}

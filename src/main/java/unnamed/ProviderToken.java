@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Access token of ReportProvider's package-private constructor; callers pass null.
+ */
+final class ProviderToken {
+    private ProviderToken() {
+    }
+}
