@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class DependencyNode {
     enum Type {
-        UNKNOWN, LEFT, RIGHT, TOP, BOTTOM, DIMENSION
+        LEFT, RIGHT, TOP, BOTTOM, DIMENSION
     }
 
     final WidgetRun run;
-    Type type = Type.UNKNOWN;
+    Type type;
     int value;
     int margin;
     boolean resolved;

@@ -66,6 +66,9 @@ public class HorizontalWidgetRunTest {
         ConstraintWidget loose = child(400, 100, NONE, NONE);
         loose.setX(25);
         assertPlaced(layout(loose), 25, 100);
+        HelperWidget helper = new HelperWidget("helper", 100, 50);
+        helper.setParent(new ConstraintWidget("root", 400, 300));
+        assertFalse(layout(helper).start.resolved);
 
         ConstraintWidget biased = child(100, 40, 10, 10);
         biased.setHorizontalBiasPercent(0.25f);
