@@ -221,14 +221,15 @@ public class HorizontalWidgetRun extends WidgetRun {
                     }
                 } else {
                     int matchConstraintsType = parent.getDimensionRatioSide();
-                    // Uses the vertical run's value as it stands. Ratio side 0 divides and the
-                    // other two sides multiply. An unknown side resolves the width to 0.
+                    // Uses the vertical run's value as it stands. As in computeDimensions, ratio
+                    // side 1 divides and the other two sides multiply. An unknown side resolves
+                    // the width to 0.
                     if (matchConstraintsType == -1) {
                         this.dimension.resolve((int) ((((float) this.widget.verticalRun.dimension.value) * this.widget.getDimensionRatio()) + 0.5f));
                     } else if (matchConstraintsType == 0) {
-                        this.dimension.resolve((int) ((((float) this.widget.verticalRun.dimension.value) / this.widget.getDimensionRatio()) + 0.5f));
-                    } else if (matchConstraintsType == 1) {
                         this.dimension.resolve((int) ((((float) this.widget.verticalRun.dimension.value) * this.widget.getDimensionRatio()) + 0.5f));
+                    } else if (matchConstraintsType == 1) {
+                        this.dimension.resolve((int) ((((float) this.widget.verticalRun.dimension.value) / this.widget.getDimensionRatio()) + 0.5f));
                     } else {
                         this.dimension.resolve(0);
                     }

@@ -157,11 +157,11 @@ public abstract class WidgetRun {
                 }
                 break;
             case 3:
-                // The width follows the height: side 0 divides by the ratio, the others multiply.
+                // The width follows the height: side 1 divides by the ratio, the others multiply.
                 DependencyNode height = this.widget.verticalRun.dimension;
                 if (height.resolved) {
                     float ratio = this.widget.getDimensionRatio();
-                    float size = this.widget.getDimensionRatioSide() == 0 ? height.value / ratio : height.value * ratio;
+                    float size = this.widget.getDimensionRatioSide() == 1 ? height.value / ratio : height.value * ratio;
                     this.dimension.resolve((int) (size + 0.5f));
                 }
                 break;

@@ -141,11 +141,18 @@ public class HorizontalWidgetRunTest {
         ConstraintWidget bySide0 = matchConstraint(400, 10, NONE, 3);
         bySide0.setVerticalMatchConstraint(1, 0, 0);
         bySide0.setDimensionRatio(2f, 0);
-        assertPlaced(layout(bySide0), 10, 25);
+        assertPlaced(layout(bySide0), 10, 100);
+        ConstraintWidget bySide1 = matchConstraint(400, 10, NONE, 3);
+        bySide1.setVerticalMatchConstraint(1, 0, 0);
+        bySide1.setDimensionRatio(2f, 1);
+        assertPlaced(layout(bySide1), 10, 25);
 
         ConstraintWidget centered = matchConstraint(400, 0, 0, 3);
         centered.setDimensionRatio(2f, -1);
         assertPlaced(layout(centered), 150, 100);
+        ConstraintWidget centeredBySide1 = matchConstraint(400, 0, 0, 3);
+        centeredBySide1.setDimensionRatio(2f, 1);
+        assertPlaced(layout(centeredBySide1), 188, 25);
     }
 
     @Test
