@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
-final class CacheConnectionCallbacks implements com.google.android.gms.common.internal.b.a {
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+final class CacheConnectionCallbacks implements BaseGmsClient.BaseConnectionCallbacks {
     final CacheService cache;
 
     CacheConnectionCallbacks(CacheService cache) {
@@ -11,7 +13,7 @@ final class CacheConnectionCallbacks implements com.google.android.gms.common.in
     }
 
     @Override
-    public final void H0(Bundle connectionHint) {
+    public final void onConnected(Bundle connectionHint) {
         // Every path holds the lock and ends in notifyAll, so threads waiting on it are woken
         // whether or not a service was obtained.
         synchronized (CacheService.getLock(this.cache)) {
@@ -29,7 +31,7 @@ final class CacheConnectionCallbacks implements com.google.android.gms.common.in
     }
 
     @Override
-    public final void I(int errorCode) {
+    public final void onConnectionSuspended(int cause) {
         synchronized (CacheService.getLock(this.cache)) {
             // The service is cleared before waking waiters, so they see null and do not use a
             // stale instance.

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.os.IBinder;
 
-import com.google.android.gms.common.internal.b;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * A connection to the host's cache service.
  */
 public final class CacheService {
     private final Object lock = new Object();
-    b client;
+    BaseGmsClient client;
     IBinder service;
 
     /**
@@ -18,7 +18,7 @@ public final class CacheService {
      */
     public void connect() throws InterruptedException {
         synchronized (this.lock) {
-            this.client = new b(new CacheConnectionCallbacks(this));
+            this.client = new BaseGmsClient(new CacheConnectionCallbacks(this));
             this.client.connect();
             while (this.client != null && this.service == null) {
                 this.lock.wait();
@@ -30,7 +30,7 @@ public final class CacheService {
         return cache.lock;
     }
 
-    static b getClient(CacheService cache) {
+    static BaseGmsClient getClient(CacheService cache) {
         return cache.client;
     }
 

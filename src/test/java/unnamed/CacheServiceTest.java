@@ -35,7 +35,7 @@ public class CacheServiceTest {
     @Test
     public void deadRemoteObjectTearsTheConnectionDown() {
         this.cache.client.disconnect();
-        new CacheConnectionCallbacks(this.cache).H0(null);
+        new CacheConnectionCallbacks(this.cache).onConnected(null);
         assertNull(this.cache.client);
         assertNull(this.cache.service);
         assertEquals("Unable to obtain a cache service instance.", ShadowLog.getLogsForTag(AdLogger.TAG).get(0).msg);
@@ -58,7 +58,7 @@ public class CacheServiceTest {
         while (waiter.getState() != Thread.State.WAITING) {
             Thread.sleep(5);
         }
-        new CacheConnectionCallbacks(this.cache).I(1);
+        new CacheConnectionCallbacks(this.cache).onConnectionSuspended(1);
         assertTrue(woken.await(5, TimeUnit.SECONDS));
         assertNull(this.cache.service);
         assertNotNull(this.cache.client);

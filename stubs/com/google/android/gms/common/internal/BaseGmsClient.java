@@ -1,6 +1,6 @@
-// Stand-in for the device services host's client, which no registry here serves: connecting
-// reports to the callbacks on a thread of its own, as the host does, and the service it hands
-// back is a plain binder of the host's.
+// Stand-in for the device services host's client: the served one binds to the services app on
+// the device, which is not here. Connecting reports to the callbacks on a thread of its own, as
+// the host does, and the service it hands back is a plain binder of the host's.
 package com.google.android.gms.common.internal;
 
 import android.os.Binder;
@@ -8,26 +8,23 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.os.IBinder;
 
-public class b {
-    /**
-     * Connection callbacks: H0 on connection, I on suspension.
-     */
-    public interface a {
-        void H0(Bundle connectionHint);
+public class BaseGmsClient {
+    public interface BaseConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
 
-        void I(int cause);
+        void onConnectionSuspended(int cause);
     }
 
-    private final a callbacks;
+    private final BaseConnectionCallbacks callbacks;
     private volatile IBinder service;
 
-    public b(a callbacks) {
+    public BaseGmsClient(BaseConnectionCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
     public void connect() {
         this.service = new Binder();
-        new Thread(() -> this.callbacks.H0(null)).start();
+        new Thread(() -> this.callbacks.onConnected(null)).start();
     }
 
     /**
