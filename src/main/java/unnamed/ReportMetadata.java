@@ -16,7 +16,7 @@ public final class ReportMetadata {
         return metadata.config;
     }
 
-    static String access$000(ReportMetadata metadata) {
+    static String getValue(ReportMetadata metadata) {
         return metadata.value;
     }
 
