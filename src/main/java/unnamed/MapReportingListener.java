@@ -11,9 +11,9 @@ public final class MapReportingListener implements AdErrorListener, AdLoadListen
     private final EventFields fieldsSource;
     private final EventReporter reporter;
 
-    public MapReportingListener(EventFields fieldsSource2, EventReporter reporter2) {
-        this.fieldsSource = fieldsSource2;
-        this.reporter = reporter2;
+    public MapReportingListener(EventFields fieldsSource, EventReporter reporter) {
+        this.fieldsSource = fieldsSource;
+        this.reporter = reporter;
     }
 
     @Override
