@@ -14,14 +14,9 @@ public final class MediaFormatUtils {
     }
 
     public static void setCodecSpecificData(MediaFormat format, List bytesList) {
-        // Keys run csd-0, csd-1 and so on in list order, and each element must be a byte[]. Eleven
-        // extra characters fit any int.
+        // Keys run csd-0, csd-1 and so on in list order, and each element must be a byte[].
         for (int i = 0; i < bytesList.size(); i++) {
-            String str = "csd-";
-            StringBuilder sb = new StringBuilder(str.length() + 11);
-            sb.append(str);
-            sb.append(i);
-            format.setByteBuffer(sb.toString(), ByteBuffer.wrap((byte[]) bytesList.get(i)));
+            format.setByteBuffer("csd-" + i, ByteBuffer.wrap((byte[]) bytesList.get(i)));
         }
     }
 }
