@@ -25,7 +25,7 @@ public final class ClearcutLogger {
         this.initialized = false;
         // Flags must be initialized before the background flag below is read.
         Flags.initialize(context);
-        if (((Boolean) FlagReader.getInstance().get(Flags.loadClearcutInBackground)).booleanValue()) {
+        if ((Boolean) FlagReader.getInstance().get(Flags.loadClearcutInBackground)) {
             // The flag decides whether loading runs on the background executor or blocks this
             // constructor.
             this.executor.execute(() -> loadLogger(context));
@@ -39,11 +39,11 @@ public final class ClearcutLogger {
     }
 
     private final void loadLogger(Context context) {
-        if (((Boolean) FlagReader.getInstance().get(Flags.clearcutEnabled)).booleanValue()) {
+        if ((Boolean) FlagReader.getInstance().get(Flags.clearcutEnabled)) {
             try {
                 // If init throws, clearcutLogger stays assigned while initialized stays false.
                 // Only a full success sets initialized.
-                this.clearcutLogger = (RemoteClearcutLogger) DynamiteLoader.load(context, "com.google.android.gms.ads.clearcut.DynamiteClearcutLogger", RemoteClearcutLoggerStub::asInterface);
+                this.clearcutLogger = DynamiteLoader.load(context, "com.google.android.gms.ads.clearcut.DynamiteClearcutLogger", RemoteClearcutLoggerStub::asInterface);
                 this.clearcutLogger.init(BinderWrapper.wrap(context), "GMA_SDK");
                 this.initialized = true;
             } catch (RemoteException | DynamiteLoadException | NullPointerException e) {
