@@ -40,16 +40,16 @@ public class HorizontalWidgetRun extends WidgetRun {
             return;
         }
         // Keeps the full height if the derived width fits; otherwise keeps the full width if the
-        // derived height fits. For example, 200x100 with ratio 2 gives h = 200 <= 200, so the
+        // derived height fits. For example, 200x100 with ratio 2 derives width 200 <= 200, so the
         // result is 200x100.
-        int h = (int) ((float) height * ratio + 0.5f);
-        int w = (int) (((float) width / ratio) + 0.5f);
-        if (h <= width) {
-            dimensions[0] = h;
+        int derivedWidth = (int) (height * ratio + 0.5f);
+        int derivedHeight = (int) (width / ratio + 0.5f);
+        if (derivedWidth <= width) {
+            dimensions[0] = derivedWidth;
             dimensions[1] = height;
-        } else if (w <= height) {
+        } else if (derivedHeight <= height) {
             dimensions[0] = width;
-            dimensions[1] = w;
+            dimensions[1] = derivedHeight;
         }
     }
 
@@ -73,41 +73,38 @@ public class HorizontalWidgetRun extends WidgetRun {
         // Match-constraint default width 2 sizes from the parent's width. Default width 3 sizes
         // from the dimension ratio.
         if (!this.dimension.resolved && this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
-            ConstraintWidget parent = this.widget;
-            if (parent.matchConstraintDefaultWidth == 2) {
-                ConstraintWidget parent2 = parent.getParent();
-                if (parent2 != null) {
-                    DependencyNode parentDimension = parent2.horizontalRun.dimension;
+            if (this.widget.matchConstraintDefaultWidth == 2) {
+                ConstraintWidget parent = this.widget.getParent();
+                if (parent != null) {
+                    DependencyNode parentDimension = parent.horizontalRun.dimension;
                     if (parentDimension.resolved) {
                         float ratio = this.widget.matchConstraintPercentWidth;
                         // For example, a parent width of 400 with percent 0.25 resolves to 100.
                         this.dimension.resolve((int) ((parentDimension.value * ratio) + 0.5f));
                     }
                 }
-            } else if (parent.matchConstraintDefaultWidth == 3) {
-                int i = parent.matchConstraintDefaultHeight;
+            } else if (this.widget.matchConstraintDefaultWidth == 3) {
                 // With height default 0 or 3 the height is not yet a settled value, so both sizes
                 // are derived from the anchor bounds. Otherwise the width is derived from the
                 // vertical run's resolved value.
-                if (i == 0 || i == 3) {
-                    WidgetRun vertical = parent.verticalRun;
+                if (this.widget.matchConstraintDefaultHeight == 0 || this.widget.matchConstraintDefaultHeight == 3) {
+                    WidgetRun vertical = this.widget.verticalRun;
                     DependencyNode top = vertical.start;
                     DependencyNode bottom = vertical.end;
-                    boolean horizontalParentStart = parent.left.target != null;
-                    boolean horizontalParentEnd = parent.top.target != null;
-                    boolean verticalParentTop = parent.right.target != null;
-                    boolean verticalParentBottom = parent.bottom.target != null;
-                    int matchConstraintsType = parent.getDimensionRatioSide();
+                    boolean leftConnected = this.widget.left.target != null;
+                    boolean topConnected = this.widget.top.target != null;
+                    boolean rightConnected = this.widget.right.target != null;
+                    boolean bottomConnected = this.widget.bottom.target != null;
+                    int matchConstraintsType = this.widget.getDimensionRatioSide();
                     // All four anchors are connected, so both axes bound the ratio fit done by
                     // computeDimensions.
-                    if (horizontalParentStart && horizontalParentEnd && verticalParentTop && verticalParentBottom) {
+                    if (leftConnected && topConnected && rightConnected && bottomConnected) {
                         float ratio = this.widget.getDimensionRatio();
                         // Vertical ends are already resolved, so their own values are used. The
                         // horizontal bounds come from the start and end targets.
                         if (top.resolved && bottom.resolved) {
-                            DependencyNode h0 = this.start;
-                            if (h0.readyToSolve && this.end.readyToSolve) {
-                                int left = h0.targets.get(0).value + this.start.margin;
+                            if (this.start.readyToSolve && this.end.readyToSolve) {
+                                int left = this.start.targets.get(0).value + this.start.margin;
                                 int right = this.end.targets.get(0).value - this.end.margin;
                                 int top2 = top.value + top.margin;
                                 int bottom2 = bottom.value - bottom.margin;
@@ -120,15 +117,13 @@ public class HorizontalWidgetRun extends WidgetRun {
                             }
                             return;
                         }
-                        DependencyNode h02 = this.start;
-                        if (h02.resolved) {
-                            DependencyNode dependencyNode2 = this.end;
-                            if (dependencyNode2.resolved) {
+                        if (this.start.resolved) {
+                            if (this.end.resolved) {
                                 if (!top.readyToSolve || !bottom.readyToSolve) {
                                     return;
                                 }
-                                int left = h02.value + h02.margin;
-                                int right = dependencyNode2.value - dependencyNode2.margin;
+                                int left = this.start.value + this.start.margin;
+                                int right = this.end.value - this.end.margin;
                                 int top2 = top.targets.get(0).value + top.margin;
                                 int bottom2 = bottom.targets.get(0).value - bottom.margin;
                                 computeDimensions(sharedSizes, left, right, top2, bottom2, ratio, matchConstraintsType);
@@ -136,18 +131,17 @@ public class HorizontalWidgetRun extends WidgetRun {
                                 this.widget.verticalRun.dimension.resolve(sharedSizes[1]);
                             }
                         }
-                        DependencyNode h03 = this.start;
-                        if (!h03.readyToSolve || !this.end.readyToSolve || !top.readyToSolve || !bottom.readyToSolve) {
+                        if (!this.start.readyToSolve || !this.end.readyToSolve || !top.readyToSolve || !bottom.readyToSolve) {
                             return;
                         }
-                        int left = h03.targets.get(0).value + this.start.margin;
+                        int left = this.start.targets.get(0).value + this.start.margin;
                         int right = this.end.targets.get(0).value - this.end.margin;
                         int top2 = top.targets.get(0).value + top.margin;
                         int bottom2 = bottom.targets.get(0).value - bottom.margin;
                         computeDimensions(sharedSizes, left, right, top2, bottom2, ratio, matchConstraintsType);
                         this.dimension.resolve(sharedSizes[0]);
                         this.widget.verticalRun.dimension.resolve(sharedSizes[1]);
-                    } else if (horizontalParentStart && verticalParentTop) {
+                    } else if (leftConnected && rightConnected) {
                         if (!this.start.readyToSolve || !this.end.readyToSolve) {
                             return;
                         }
@@ -160,12 +154,12 @@ public class HorizontalWidgetRun extends WidgetRun {
                         if (matchConstraintsType == -1 || matchConstraintsType == 0) {
                             int viewWidth = clamp(right - left, 0);
                             int viewHeight = (int) ((((float) viewWidth) * ratio) + 0.5f);
-                            int viewWidth2 = clamp(viewHeight, 1);
-                            if (viewHeight != viewWidth2) {
-                                viewWidth = (int) ((((float) viewWidth2) / ratio) + 0.5f);
+                            int clampedHeight = clamp(viewHeight, 1);
+                            if (viewHeight != clampedHeight) {
+                                viewWidth = (int) (clampedHeight / ratio + 0.5f);
                             }
                             this.dimension.resolve(viewWidth);
-                            this.widget.verticalRun.dimension.resolve(viewWidth2);
+                            this.widget.verticalRun.dimension.resolve(clampedHeight);
                         } else if (matchConstraintsType == 1) {
                             // Height is width divided by ratio. If clamping alters it, the width
                             // is rederived from the clamped height.
@@ -178,7 +172,7 @@ public class HorizontalWidgetRun extends WidgetRun {
                             this.dimension.resolve(viewWidth3);
                             this.widget.verticalRun.dimension.resolve(viewHeight3);
                         }
-                    } else if (horizontalParentEnd && verticalParentBottom) {
+                    } else if (topConnected && bottomConnected) {
                         // Only the vertical bounds are known, so the height comes from them and
                         // the width is derived from it.
                         if (!top.readyToSolve || !bottom.readyToSolve) {
@@ -220,7 +214,7 @@ public class HorizontalWidgetRun extends WidgetRun {
                         }
                     }
                 } else {
-                    int matchConstraintsType = parent.getDimensionRatioSide();
+                    int matchConstraintsType = this.widget.getDimensionRatioSide();
                     // Uses the vertical run's value as it stands. As in computeDimensions, ratio
                     // side 1 divides and the other two sides multiply. An unknown side resolves
                     // the width to 0.
@@ -242,10 +236,9 @@ public class HorizontalWidgetRun extends WidgetRun {
                 return;
             }
             if (!this.dimension.resolved && this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
-                ConstraintWidget parent3 = this.widget;
                 // With default width 0 and no chain, the widget spreads between its targets and
                 // the width is the distance between them.
-                if (parent3.matchConstraintDefaultWidth == 0 && !parent3.isInHorizontalChain()) {
+                if (this.widget.matchConstraintDefaultWidth == 0 && !this.widget.isInHorizontalChain()) {
                     DependencyNode startTarget = this.start.targets.get(0);
                     DependencyNode endTarget = this.end.targets.get(0);
                     int startPos = startTarget.value + this.start.margin;
